@@ -30,7 +30,7 @@ class $AssociatedControllerDefinition$$exec1 extends AbstractExecutableMethod {
         // annotation each came from.
         $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
                 $AssociatedControllerDefinitionClass.$ANNOTATION_METADATA,
-                new DefaultAnnotationMetadata(
+                new UntypedAnnotationMetadata(
                         
                         AnnotationUtil.internMapOf(
                                 "io.micronaut.http.annotation.Get",
@@ -113,7 +113,7 @@ class $AssociatedControllerDefinition$$exec1 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "uniqueId",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",
@@ -157,7 +157,7 @@ class $AssociatedControllerDefinition$$exec1 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "fileName",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",
@@ -201,7 +201,7 @@ class $AssociatedControllerDefinition$$exec1 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "indexName",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",

@@ -25,7 +25,7 @@ class $AssociatedControllerDefinition$$exec2 extends AbstractExecutableMethod {
         // produces octet-stream.
         $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
                 $AssociatedControllerDefinitionClass.$ANNOTATION_METADATA,
-                new DefaultAnnotationMetadata(
+                new UntypedAnnotationMetadata(
                         
                         AnnotationUtil.internMapOf(
                                 "io.micronaut.http.annotation.Get",
@@ -135,7 +135,7 @@ class $AssociatedControllerDefinition$$exec2 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "uniqueId",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",
@@ -179,7 +179,7 @@ class $AssociatedControllerDefinition$$exec2 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "indexName",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",

@@ -27,7 +27,7 @@ class $AssociatedControllerDefinition$$exec3 extends AbstractExecutableMethod {
         // multipart/form-data, also recorded as a Consumes entry.
         $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
                 $AssociatedControllerDefinitionClass.$ANNOTATION_METADATA,
-                new DefaultAnnotationMetadata(
+                new UntypedAnnotationMetadata(
                         
                         AnnotationUtil.internMapOf(
                                 "io.micronaut.http.annotation.Post",
@@ -121,7 +121,7 @@ class $AssociatedControllerDefinition$$exec3 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "id",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",
@@ -165,7 +165,7 @@ class $AssociatedControllerDefinition$$exec3 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "fileName",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",
@@ -209,7 +209,7 @@ class $AssociatedControllerDefinition$$exec3 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "indexName",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",
@@ -253,7 +253,7 @@ class $AssociatedControllerDefinition$$exec3 extends AbstractExecutableMethod {
                 Argument.of(
                         String.class,
                         "metaJson",
-                        new DefaultAnnotationMetadata(
+                        new UntypedAnnotationMetadata(
                                 
                                 AnnotationUtil.internMapOf(
                                         "io.micronaut.http.annotation.QueryValue",

@@ -43,7 +43,7 @@ class $FetchControllerDefinition$$exec1 extends AbstractExecutableMethod {
                         Argument.of(
                                 String.class,
                                 "uniqueId",
-                                new DefaultAnnotationMetadata(
+                                new UntypedAnnotationMetadata(
                                         AnnotationUtil.internMapOf(
                                                 "io.micronaut.http.annotation.QueryValue",
                                                 AnnotationUtil.internMapOf("value", "id")
@@ -70,7 +70,7 @@ class $FetchControllerDefinition$$exec1 extends AbstractExecutableMethod {
                         Argument.of(
                                 String.class,
                                 "indexName",
-                                new DefaultAnnotationMetadata(
+                                new UntypedAnnotationMetadata(
                                         AnnotationUtil.internMapOf(
                                                 "io.micronaut.http.annotation.QueryValue",
                                                 AnnotationUtil.internMapOf("value", "index")
@@ -97,7 +97,7 @@ class $FetchControllerDefinition$$exec1 extends AbstractExecutableMethod {
                         Argument.of(
                                 Boolean.class,
                                 "pretty",
-                                new DefaultAnnotationMetadata(
+                                new UntypedAnnotationMetadata(
                                         AnnotationUtil.internMapOf(
                                                 "io.micronaut.http.annotation.QueryValue",
                                                 AnnotationUtil.internMapOf("value", "pretty", "defaultValue", "true")
@@ -159,7 +159,7 @@ class $FetchControllerDefinition$$exec1 extends AbstractExecutableMethod {
         // "fetch", are seen together with the method's Get and Produces annotations.
         $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(new AnnotationMetadata[]{
                 $FetchControllerDefinitionClass.$ANNOTATION_METADATA,
-                new DefaultAnnotationMetadata(
+                new UntypedAnnotationMetadata(
                         AnnotationUtil.internMapOf(new Object[]{"io.micronaut.http.annotation.Get", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Produces", AnnotationUtil.internMapOf(new Object[]{"value", new String[]{"application/json;charset=utf-8"}})}),
                         AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.HttpMethodMapping", Collections.EMPTY_MAP, "io.micronaut.core.annotation.EntryPoint", Collections.EMPTY_MAP}),
                         AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.HttpMethodMapping", Collections.EMPTY_MAP, "io.micronaut.core.annotation.EntryPoint", Collections.EMPTY_MAP}),

@@ -42,7 +42,7 @@ class $FetchControllerDefinition extends AbstractBeanDefinition<FetchController>
                 FetchController.class,
                 (new AnnotationMetadataHierarchy(
                         new AnnotationMetadata[]{
-                                new DefaultAnnotationMetadata(
+                                new UntypedAnnotationMetadata(
                                         AnnotationUtil.internMapOf(
                                                 new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "fetch"})}
                                         ),

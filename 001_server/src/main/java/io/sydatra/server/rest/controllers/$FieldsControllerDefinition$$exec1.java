@@ -21,7 +21,7 @@ class $FieldsControllerDefinition$$exec1 extends AbstractExecutableMethod {
 	 */
 	public static final AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.AnnotationMetadataHierarchy(
 		$FieldsControllerDefinitionClass.$ANNOTATION_METADATA,
-		new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+		new UntypedAnnotationMetadata(
             // Declared annotations
             io.micronaut.core.annotation.AnnotationUtil.internMapOf(
                 "io.micronaut.http.annotation.Get", Collections.EMPTY_MAP,
@@ -88,7 +88,7 @@ class $FieldsControllerDefinition$$exec1 extends AbstractExecutableMethod {
 			io.micronaut.core.type.Argument.of(io.micronaut.http.HttpResponse.class, "get"),
 			new Argument[] {
 			    io.micronaut.core.type.Argument.of(String.class, "indexName",
-			        new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+			        new UntypedAnnotationMetadata(
                         // Declared annotations
                         io.micronaut.core.annotation.AnnotationUtil.internMapOf(
                             "io.micronaut.http.annotation.QueryValue", io.micronaut.core.annotation.AnnotationUtil.internMapOf(
@@ -122,7 +122,7 @@ class $FieldsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                     ), null
                 ),
 				io.micronaut.core.type.Argument.of(Boolean.class, "pretty",
-				    new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+				    new UntypedAnnotationMetadata(
                         // Declared annotations
                         io.micronaut.core.annotation.AnnotationUtil.internMapOf(
                             "io.micronaut.http.annotation.QueryValue", io.micronaut.core.annotation.AnnotationUtil.internMapOf(

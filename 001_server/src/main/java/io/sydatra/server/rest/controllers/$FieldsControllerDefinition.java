@@ -41,7 +41,7 @@ class $FieldsControllerDefinition extends AbstractBeanDefinition<FieldsControlle
 		this(
 			FieldsController.class,
 			new io.micronaut.inject.annotation.AnnotationMetadataHierarchy(
-                new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+                new UntypedAnnotationMetadata(
                         // Declared annotations
                         io.micronaut.core.annotation.AnnotationUtil.internMapOf(
                                 "javax.inject.Singleton", Collections.EMPTY_MAP,

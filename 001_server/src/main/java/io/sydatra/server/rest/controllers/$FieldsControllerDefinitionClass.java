@@ -28,7 +28,7 @@ public class $FieldsControllerDefinitionClass extends AbstractBeanDefinitionRefe
 	 * method's metadata, so a change here alters the route root "fields" and the singleton scope
 	 * for all three.
 	 */
-	public static final AnnotationMetadata $ANNOTATION_METADATA = new io.micronaut.inject.annotation.DefaultAnnotationMetadata(
+	public static final AnnotationMetadata $ANNOTATION_METADATA = new UntypedAnnotationMetadata(
 		// Declared annotations
 		io.micronaut.core.annotation.AnnotationUtil.internMapOf(
 			"javax.inject.Singleton", Collections.EMPTY_MAP,

@@ -27,7 +27,7 @@ class $IndexControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
             $IndexControllerDefinitionClass.$ANNOTATION_METADATA,
-        new DefaultAnnotationMetadata(
+        new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 "io.micronaut.http.annotation.Get", Collections.EMPTY_MAP,
                 "io.micronaut.http.annotation.Produces", AnnotationUtil.internMapOf(
@@ -84,7 +84,7 @@ class $IndexControllerDefinition$$exec1 extends AbstractExecutableMethod {
                 "get", 
                 Argument.of(HttpResponse.class,"get"), 
                 new Argument[] {
-                    Argument.of(String.class,"index", new DefaultAnnotationMetadata(
+                    Argument.of(String.class,"index", new UntypedAnnotationMetadata(
                         AnnotationUtil.internMapOf(
                             "io.micronaut.http.annotation.QueryValue", AnnotationUtil.internMapOf(
                                 "value", "index"
@@ -111,7 +111,7 @@ class $IndexControllerDefinition$$exec1 extends AbstractExecutableMethod {
                             )
                         )
                     ), null),
-                    Argument.of(Boolean.class,"pretty", new DefaultAnnotationMetadata(
+                    Argument.of(Boolean.class,"pretty", new UntypedAnnotationMetadata(
                         AnnotationUtil.internMapOf(
                             "io.micronaut.http.annotation.QueryValue", AnnotationUtil.internMapOf(
                                 "value", "pretty",

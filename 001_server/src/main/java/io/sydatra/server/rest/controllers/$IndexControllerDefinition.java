@@ -46,7 +46,7 @@ class $IndexControllerDefinition extends AbstractBeanDefinition<IndexController>
         this(
              IndexController.class,
                  new AnnotationMetadataHierarchy(
-                new DefaultAnnotationMetadata(
+                new UntypedAnnotationMetadata(
                     AnnotationUtil.internMapOf(
                         "javax.inject.Singleton", Collections.EMPTY_MAP,
                         "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(

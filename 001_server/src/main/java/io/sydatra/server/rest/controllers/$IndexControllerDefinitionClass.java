@@ -31,7 +31,7 @@ public class $IndexControllerDefinitionClass extends AbstractBeanDefinitionRefer
      * Class-level metadata, shared by the definition and by every method hierarchy. Controller
      * "index" implies UriMapping "index", Bean, Executable, and a DefaultScope of Singleton.
      */
-    public static final AnnotationMetadata $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+    public static final AnnotationMetadata $ANNOTATION_METADATA = new UntypedAnnotationMetadata(
         AnnotationUtil.internMapOf(
             "javax.inject.Singleton", Collections.EMPTY_MAP,
             "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(

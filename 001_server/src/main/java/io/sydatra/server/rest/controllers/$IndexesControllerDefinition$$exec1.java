@@ -23,7 +23,7 @@ class $IndexesControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
             $IndexesControllerDefinitionClass.$ANNOTATION_METADATA,
-        new DefaultAnnotationMetadata(
+        new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 "io.micronaut.http.annotation.Get", Collections.EMPTY_MAP,
                 "io.micronaut.http.annotation.Produces", AnnotationUtil.internMapOf(

@@ -39,7 +39,7 @@ public class $NodesControllerDefinitionClass extends AbstractBeanDefinitionRefer
         // the stereotype set again, the declared set again, and a map from each stereotype to the
         // annotations it came through. Here every stereotype comes from Controller, and "nodes" is
         // the mapped URI.
-        $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+        $ANNOTATION_METADATA = new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 "javax.inject.Singleton",
                 Collections.EMPTY_MAP,

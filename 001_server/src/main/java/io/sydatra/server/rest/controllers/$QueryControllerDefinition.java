@@ -55,7 +55,7 @@ class $QueryControllerDefinition extends AbstractBeanDefinition<QueryController>
         // the annotations change. The arguments false and null mean no method processing is
         // requested and there are no constructor arguments.
         this(io.sydatra.server.rest.controllers.QueryController.class, new AnnotationMetadataHierarchy(
-            (AnnotationMetadata)new DefaultAnnotationMetadata(
+            (AnnotationMetadata)new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 "javax.inject.Singleton",
                 Collections.EMPTY_MAP,

@@ -37,7 +37,7 @@ public class $QueryControllerDefinitionClass extends AbstractBeanDefinitionRefer
         // Map order: declared annotations, their stereotypes, the stereotypes again, the declared
         // set again, and then which annotation each stereotype came from, here Controller for all
         // of them.
-        $ANNOTATION_METADATA = new DefaultAnnotationMetadata(
+        $ANNOTATION_METADATA = new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 "javax.inject.Singleton",
                 Collections.EMPTY_MAP,

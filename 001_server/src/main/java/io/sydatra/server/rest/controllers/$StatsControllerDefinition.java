@@ -52,7 +52,7 @@ class $StatsControllerDefinition extends AbstractBeanDefinition<StatsController>
             StatsController.class,
             new AnnotationMetadataHierarchy(
                   
-                            new DefaultAnnotationMetadata(
+                            new UntypedAnnotationMetadata(
 
                 AnnotationUtil.internMapOf(
                          "javax.inject.Singleton", Collections.EMPTY_MAP

@@ -32,7 +32,7 @@ public class $StatsControllerDefinitionClass extends AbstractBeanDefinitionRefer
      */
     public static final AnnotationMetadata $ANNOTATION_METADATA = 
     
-                            new DefaultAnnotationMetadata(
+                            new UntypedAnnotationMetadata(
 
                 AnnotationUtil.internMapOf(
                          "javax.inject.Singleton", Collections.EMPTY_MAP

@@ -81,7 +81,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     public static final AnnotationMetadata $ANNOTATION_METADATA = new AnnotationMetadataHierarchy(
         $TermsControllerDefinitionClass.$ANNOTATION_METADATA,
-        new DefaultAnnotationMetadata(
+        new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 
                     "io.micronaut.http.annotation.Get",
@@ -161,7 +161,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                         "get",
                         Argument.of(HttpResponse.class, "get"),
                         new Argument[]{
-                                Argument.of(String.class, "indexName", new DefaultAnnotationMetadata(
+                                Argument.of(String.class, "indexName", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "index")
@@ -186,7 +186,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(String.class, "field", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "field", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "fl")
@@ -211,7 +211,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(Integer.class, "amount", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(Integer.class, "amount", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "amount"),
@@ -240,7 +240,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(Integer.class, "minDocFreq", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(Integer.class, "minDocFreq", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "minDocFreq"),
@@ -269,7 +269,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(Integer.class, "minTermFreq", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(Integer.class, "minTermFreq", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "minTermFreq"),
@@ -298,7 +298,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(String.class, "startTerm", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "startTerm", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "startTerm"),
@@ -327,7 +327,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(String.class, "endTerm", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "endTerm", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "endTerm"),
@@ -356,7 +356,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(String.class, "termFilter", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "termFilter", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "termFilter"),
@@ -385,7 +385,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(String.class, "termMatch", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "termMatch", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "termMatch"),
@@ -414,7 +414,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(List.class, "includeTerm", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(List.class, "includeTerm", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "includeTerm"),
@@ -445,7 +445,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                 )
                         ,
                                 Argument.of(String.class, "E")
-                        ),                        Argument.of(String.class, "fuzzyTermJson", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "fuzzyTermJson", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "fuzzyTermJson"),
@@ -474,7 +474,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(Boolean.class, "pretty", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(Boolean.class, "pretty", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "pretty", "defaultValue", "true")
@@ -499,7 +499,7 @@ class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
                                     "io.micronaut.core.bind.annotation.Bindable", AnnotationUtil.internListOf("io.micronaut.http.annotation.QueryValue")
                                     )
                                 ), null
-                        ),                        Argument.of(String.class, "format", new DefaultAnnotationMetadata(
+                        ),                        Argument.of(String.class, "format", new UntypedAnnotationMetadata(
                                 AnnotationUtil.internMapOf(
                                     "io.micronaut.http.annotation.QueryValue",
                                     io.micronaut.core.annotation.AnnotationUtil.internMapOf("value", "format", "defaultValue", "json")

@@ -65,7 +65,7 @@ class $TermsControllerDefinition extends AbstractBeanDefinition<TermsController>
         , 
         new AnnotationMetadataHierarchy(
         
-            new DefaultAnnotationMetadata(
+            new UntypedAnnotationMetadata(
                 AnnotationUtil.internMapOf(
                 
                     "javax.inject.Singleton",

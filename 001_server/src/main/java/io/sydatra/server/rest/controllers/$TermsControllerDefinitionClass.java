@@ -34,7 +34,7 @@ public class $TermsControllerDefinitionClass extends AbstractBeanDefinitionRefer
    * "terms", so UriMapping carries "terms" as the base path.
    */
   public static final AnnotationMetadata $ANNOTATION_METADATA = 
-    new DefaultAnnotationMetadata(
+    new UntypedAnnotationMetadata(
     AnnotationUtil.internMapOf(
     "javax.inject.Singleton", Collections.EMPTY_MAP,
       "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf("value", "terms")

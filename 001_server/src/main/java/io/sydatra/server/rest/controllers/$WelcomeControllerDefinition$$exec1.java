@@ -27,7 +27,7 @@ class $WelcomeControllerDefinition$$exec1 extends AbstractExecutableMethod
   public static final AnnotationMetadata $ANNOTATION_METADATA = 
     new AnnotationMetadataHierarchy(
         $WelcomeControllerDefinitionClass.$ANNOTATION_METADATA, 
-         new DefaultAnnotationMetadata(
+         new UntypedAnnotationMetadata(
     AnnotationUtil.internMapOf(
     "io.micronaut.http.annotation.Get", Collections.EMPTY_MAP
   ),

@@ -55,7 +55,7 @@ class $WelcomeControllerDefinition extends AbstractBeanDefinition<WelcomeControl
       WelcomeController.class, 
       
       new AnnotationMetadataHierarchy( 
-              new DefaultAnnotationMetadata(
+              new UntypedAnnotationMetadata(
     AnnotationUtil.internMapOf(
     "javax.inject.Singleton", Collections.EMPTY_MAP,
       "io.micronaut.http.annotation.Controller", Collections.EMPTY_MAP

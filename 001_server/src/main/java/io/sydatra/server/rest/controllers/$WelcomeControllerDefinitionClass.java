@@ -30,7 +30,7 @@ public class $WelcomeControllerDefinitionClass extends AbstractBeanDefinitionRef
    * here, so the Controller default of "/" applies.
    */
   public static final AnnotationMetadata $ANNOTATION_METADATA = 
-    new DefaultAnnotationMetadata(
+    new UntypedAnnotationMetadata(
     AnnotationUtil.internMapOf(
     "javax.inject.Singleton", Collections.EMPTY_MAP,
       "io.micronaut.http.annotation.Controller", Collections.EMPTY_MAP

@@ -28,7 +28,7 @@ class StatsControllerDefinitionGetMethod
     new AnnotationMetadataHierarchy(
           $StatsControllerDefinitionClass.$ANNOTATION_METADATA, 
 
-                  new DefaultAnnotationMetadata(
+                  new UntypedAnnotationMetadata(
 
         AnnotationUtil.internMapOf(
                  "io.micronaut.http.annotation.Get", Collections.EMPTY_MAP
@@ -99,7 +99,7 @@ class StatsControllerDefinitionGetMethod
                             Argument.of(String.class,"B")
                         ),
                  new Argument[] {
-                        Argument.of(Boolean.class, "pretty", new DefaultAnnotationMetadata(
+                        Argument.of(Boolean.class, "pretty", new UntypedAnnotationMetadata(
                                     
                                 AnnotationUtil.internMapOf(
                                          "io.micronaut.http.annotation.QueryValue", 

@@ -38,6 +38,7 @@ import org.apache.lucene.search.Query;
 import org.apache.lucene.search.ScoreDoc;
 import org.apache.lucene.search.TermQuery;
 import org.apache.lucene.search.TopDocs;
+import org.apache.lucene.search.TopScoreDocCollectorManager;
 import org.apache.lucene.store.ByteBuffersDirectory;
 import org.apache.lucene.util.BytesRef;
 
@@ -46,7 +47,9 @@ import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 import java.util.NoSuchElementException;
+import java.util.TreeMap;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 import java.util.stream.Collectors;
@@ -78,19 +81,13 @@ public class SydatraIndex {
 		for (int shard = 0; shard < numberOfShards; shard++) {
 			shards[shard] = new IndexWriter(new ByteBuffersDirectory(), new IndexWriterConfig(ANALYZER));
 		}
-		if (Files.isDirectory(documentsPath)) {
-			try (DirectoryStream<Path> files = Files.newDirectoryStream(documentsPath, "*.json")) {
-				for (Path file : files) {
-					String fileName = file.getFileName().toString();
-					String uniqueId = fileName.substring(0, fileName.length() - ".json".length());
-					String json = Files.readString(file);
-					Document document = new Document();
-					document.add(new StringField(ID_FIELD, uniqueId, Field.Store.YES));
-					document.add(new StoredField(SOURCE_FIELD, json));
-					addFields(document, null, MAPPER.readTree(json));
-					shards[MasterSlaveSelector.getShardForUniqueId(uniqueId, numberOfShards)].addDocument(document);
-				}
-			}
+		for (Map.Entry<String, Path> file : jsonFiles(documentsPath).entrySet()) {
+			String json = Files.readString(file.getValue());
+			Document document = new Document();
+			document.add(new StringField(ID_FIELD, file.getKey(), Field.Store.YES));
+			document.add(new StoredField(SOURCE_FIELD, json));
+			addFields(document, null, MAPPER.readTree(json));
+			shards[MasterSlaveSelector.getShardForUniqueId(file.getKey(), numberOfShards)].addDocument(document);
 		}
 		IndexReader[] shardReaders = new IndexReader[numberOfShards];
 		for (int shard = 0; shard < numberOfShards; shard++) {
@@ -99,6 +96,22 @@ public class SydatraIndex {
 		}
 		this.reader = new MultiReader(shardReaders);
 		this.searcher = new IndexSearcher(reader);
+	}
+
+	/**
+	 * The JSON files of a folder by their names without ".json"; none when there is no folder.
+	 */
+	static Map<String, Path> jsonFiles(Path folder) throws IOException {
+		Map<String, Path> files = new TreeMap<>();
+		if (Files.isDirectory(folder)) {
+			try (DirectoryStream<Path> stream = Files.newDirectoryStream(folder, "*.json")) {
+				for (Path file : stream) {
+					String fileName = file.getFileName().toString();
+					files.put(fileName.substring(0, fileName.length() - ".json".length()), file);
+				}
+			}
+		}
+		return files;
 	}
 
 	/**
@@ -176,8 +189,9 @@ public class SydatraIndex {
 			}
 		}
 		Query luceneQuery = builder.build();
-		ScoreDoc[] scoreDocs = searcher.search(luceneQuery, start + rows).scoreDocs;
-		ObjectNode result = MAPPER.createObjectNode().put("totalHits", searcher.count(luceneQuery));
+		TopDocs topDocs = searcher.search(luceneQuery, new TopScoreDocCollectorManager(start + rows, Integer.MAX_VALUE));
+		ScoreDoc[] scoreDocs = topDocs.scoreDocs;
+		ObjectNode result = MAPPER.createObjectNode().put("totalHits", topDocs.totalHits.value);
 		ArrayNode results = result.putArray("results");
 		StoredFields storedFields = reader.storedFields();
 		for (int hit = start; hit < scoreDocs.length; hit++) {

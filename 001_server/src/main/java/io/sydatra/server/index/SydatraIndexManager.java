@@ -7,7 +7,6 @@ import io.sydatra.message.SydatraBase.Node;
 import io.sydatra.message.SydatraIndex.IndexSettings;
 
 import java.io.IOException;
-import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -37,17 +36,11 @@ public class SydatraIndexManager {
 	public SydatraIndexManager(Path dataPath, Node thisNode) throws IOException {
 		this.dataPath = dataPath;
 		this.thisNode = thisNode;
-		Path settingsPath = dataPath.resolve("settings");
-		if (Files.isDirectory(settingsPath)) {
-			try (DirectoryStream<Path> files = Files.newDirectoryStream(settingsPath, "*.json")) {
-				for (Path file : files) {
-					String fileName = file.getFileName().toString();
-					String indexName = fileName.substring(0, fileName.length() - ".json".length());
-					IndexSettings.Builder settings = IndexSettings.newBuilder();
-					JsonFormat.parser().merge(Files.readString(file), settings);
-					indexes.put(indexName, new SydatraIndex(settings.setIndexName(indexName).build(), thisNode, dataPath.resolve("documents").resolve(indexName)));
-				}
-			}
+		for (Map.Entry<String, Path> file : SydatraIndex.jsonFiles(dataPath.resolve("settings")).entrySet()) {
+			String indexName = file.getKey();
+			IndexSettings.Builder settings = IndexSettings.newBuilder();
+			JsonFormat.parser().merge(Files.readString(file.getValue()), settings);
+			indexes.put(indexName, new SydatraIndex(settings.setIndexName(indexName).build(), thisNode, dataPath.resolve("documents").resolve(indexName)));
 		}
 	}
 

@@ -1,6 +1,11 @@
 package io.sydatra.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import io.micronaut.context.BeanContext;
+import io.micronaut.http.annotation.Controller;
+import io.micronaut.inject.BeanDefinition;
+import io.micronaut.inject.ExecutableMethod;
+import io.micronaut.inject.qualifiers.Qualifiers;
 import org.junit.jupiter.api.Test;
 
 import java.net.http.HttpResponse;
@@ -29,5 +34,19 @@ class ServiceJobsTest {
         assertTrue(stats.get("dataDiskMB").get("total").asLong() > 0);
         assertTrue(stats.get("dataDiskMB").get("free").asLong() > 0);
         assertTrue(TestServer.get("/stats").body().contains("\n"));
+    }
+
+    @Test
+    void everyRoutedMethodIsConcrete() {
+        int methods = 0;
+        try (BeanContext context = BeanContext.run()) {
+            for (BeanDefinition<?> controller : context.getBeanDefinitions(Qualifiers.byStereotype(Controller.class))) {
+                for (ExecutableMethod<?, ?> method : controller.getExecutableMethods()) {
+                    assertFalse(method.isAbstract(), controller.getName() + "." + method.getMethodName());
+                    methods++;
+                }
+            }
+        }
+        assertEquals(13, methods);
     }
 }

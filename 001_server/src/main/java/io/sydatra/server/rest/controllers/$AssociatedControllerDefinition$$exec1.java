@@ -249,7 +249,7 @@ class $AssociatedControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     

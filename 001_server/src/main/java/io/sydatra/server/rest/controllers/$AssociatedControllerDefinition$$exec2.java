@@ -227,7 +227,7 @@ class $AssociatedControllerDefinition$$exec2 extends AbstractExecutableMethod {
      */
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     

@@ -311,7 +311,7 @@ class $AssociatedControllerDefinition$$exec3 extends AbstractExecutableMethod {
      */
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     

@@ -35,11 +35,11 @@ class $AssociatedControllerDefinition$$exec4 extends AbstractExecutableMethod {
    }
 
    /**
-    * Reported as abstract while invokeInternal still calls through the instance; the framework
+    * Reported as concrete, as invokeInternal calls through the instance; the framework
     * uses this flag, not this class.
     */
    public final boolean isAbstract() {
-      return true;
+      return false;
    }
 
    public final boolean isSuspend() {

@@ -126,11 +126,11 @@ class $FetchControllerDefinition$$exec1 extends AbstractExecutableMethod {
     }
 
     /**
-     * Always reports true, regardless of the shown call path that still invokes get directly
-     * through invokeInternal.
+     * Always reports false, as the shown call path invokes get directly through
+     * invokeInternal.
      */
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     public final boolean isSuspend() {

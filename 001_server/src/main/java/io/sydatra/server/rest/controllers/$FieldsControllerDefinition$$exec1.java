@@ -164,11 +164,11 @@ class $FieldsControllerDefinition$$exec1 extends AbstractExecutableMethod {
     }
 
 	/**
-	 * Hard-coded to true even though get is invoked directly in invokeInternal; callers that
-	 * branch on this flag will treat the method as abstract.
+	 * Hard-coded to false, as get is invoked directly in invokeInternal; callers that
+	 * branch on this flag will treat the method as concrete.
 	 */
 	public final boolean isAbstract() {
-		return true;
+		return false;
     }
 
 	public final boolean isSuspend() {

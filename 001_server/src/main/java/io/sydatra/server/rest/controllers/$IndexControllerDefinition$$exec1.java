@@ -146,12 +146,12 @@ class $IndexControllerDefinition$$exec1 extends AbstractExecutableMethod {
             );
     }
     /**
-     * Returns true even though invokeInternal makes a direct call, so callers should not read this
-     * flag as meaning the method lacks a body.
+     * Returns false, as invokeInternal makes a direct call, so callers read this flag as
+     * meaning the method has a body.
      */
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     @Override

@@ -78,11 +78,11 @@ class $IndexesControllerDefinition$$exec1 extends AbstractExecutableMethod {
             );
     }
     /**
-     * Returns true even though a direct call is made below.
+     * Returns false, as a direct call is made below.
      */
     @Override
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     @Override

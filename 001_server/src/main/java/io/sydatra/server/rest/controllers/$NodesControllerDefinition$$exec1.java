@@ -27,11 +27,11 @@ class $NodesControllerDefinition$$exec1 extends AbstractExecutableMethod {
    }
 
    /**
-    * This reports the method as abstract, which is the fixed value this class returns for
+    * This reports the method as concrete, which is the fixed value this class returns for
     * isAbstract.
     */
    public final boolean isAbstract() {
-      return true;
+      return false;
    }
 
    public final boolean isSuspend() {

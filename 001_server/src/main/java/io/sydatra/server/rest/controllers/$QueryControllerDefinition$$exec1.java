@@ -18,7 +18,7 @@ import java.util.List;
 class $QueryControllerDefinition$$exec1 extends AbstractExecutableMethod {
 
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
 
     public final boolean isSuspend() {

@@ -19,7 +19,7 @@ import java.util.List;
 class $TermsControllerDefinition$$exec1 extends AbstractExecutableMethod {
     
     public final boolean isAbstract() {
-        return true;
+        return false;
     }
     
     public final boolean isSuspend() {

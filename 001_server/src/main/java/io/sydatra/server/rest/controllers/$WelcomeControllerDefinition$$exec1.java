@@ -83,10 +83,10 @@ class $WelcomeControllerDefinition$$exec1 extends AbstractExecutableMethod
     }
     
     /**
-     * Reports the method as abstract.
+     * Reports the method as concrete.
      */
     public final boolean isAbstract() {
-      return true;
+      return false;
     }
     
     public final boolean isSuspend() {

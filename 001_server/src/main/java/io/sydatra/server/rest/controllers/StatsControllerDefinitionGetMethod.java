@@ -149,12 +149,12 @@ class StatsControllerDefinitionGetMethod
                 
     
         /**
-         * Reports true even though invokeInternal calls the method, so no caller may use this flag
-         * to decide whether the method can be invoked.
+         * Reports false, as invokeInternal calls the method, so callers may use this flag to
+         * decide that the method can be invoked.
          */
         @Override
         public final boolean isAbstract() {
-            return true;
+            return false;
         }
     
         @Override

@@ -25,14 +25,14 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
     * definition share them without rebuilding. Controller and UriMapping both map to "/indexes",
     * and DefaultScope points at Singleton.
     */
-   public static final AnnotationMetadata $ANNOTATION_METADATA = new UntypedAnnotationMetadata(AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf(new Object[]{"value", loadClassValue0()})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf(new Object[]{"value", loadClassValue0()})}), AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Executable", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.context.annotation.Bean", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"})}));
+   public static final AnnotationMetadata $ANNOTATION_METADATA = new UntypedAnnotationMetadata(AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf(new Object[]{"value", singletonClassValue()})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf(new Object[]{"value", singletonClassValue()})}), AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "/indexes"})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Executable", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.context.annotation.Bean", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"})}));
 
    /**
     * Each loader tries the real annotation class first. If loading it throws, the value falls back
     * to the fully qualified name, so static initialisation of this class never fails over a
     * missing annotation type.
     */
-   static AnnotationClassValue loadClassValue0() {
+   static AnnotationClassValue singletonClassValue() {
       try {
          return new AnnotationClassValue(Singleton.class);
       } catch (Throwable e) {
@@ -40,7 +40,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue1() {
+   static AnnotationClassValue executableClassValue() {
       try {
          return new AnnotationClassValue(Executable.class);
       } catch (Throwable e) {
@@ -48,7 +48,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue2() {
+   static AnnotationClassValue controllerClassValue() {
       try {
          return new AnnotationClassValue(Controller.class);
       } catch (Throwable e) {
@@ -56,7 +56,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue3() {
+   static AnnotationClassValue defaultScopeClassValue() {
       try {
          return new AnnotationClassValue(DefaultScope.class);
       } catch (Throwable e) {
@@ -64,7 +64,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue4() {
+   static AnnotationClassValue producesClassValue() {
       try {
          return new AnnotationClassValue(Produces.class);
       } catch (Throwable e) {
@@ -72,7 +72,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue5() {
+   static AnnotationClassValue httpMethodMappingClassValue() {
       try {
          return new AnnotationClassValue(HttpMethodMapping.class);
       } catch (Throwable e) {
@@ -80,7 +80,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue6() {
+   static AnnotationClassValue entryPointClassValue() {
       try {
          return new AnnotationClassValue(EntryPoint.class);
       } catch (Throwable e) {
@@ -88,7 +88,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue7() {
+   static AnnotationClassValue uriMappingClassValue() {
       try {
          return new AnnotationClassValue(UriMapping.class);
       } catch (Throwable e) {
@@ -96,7 +96,7 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       }
    }
 
-   static AnnotationClassValue loadClassValue8() {
+   static AnnotationClassValue getClassValue() {
       try {
          return new AnnotationClassValue(Get.class);
       } catch (Throwable e) {
@@ -136,19 +136,19 @@ public class $IndexesControllerDefinitionClass extends AbstractBeanDefinitionRef
       // These defaults apply to any annotation attribute not written explicitly. For example, a
       // Controller with no produces or consumes falls back to "application/json", and Executable
       // does not process on startup.
-      DefaultAnnotationMetadata.registerAnnotationDefaults(loadClassValue1(), AnnotationUtil.internMapOf(new Object[]{"processOnStartup", false}));
-      DefaultAnnotationMetadata.registerAnnotationDefaults(loadClassValue2(), AnnotationUtil.internMapOf(new Object[]{"value", "/", "produces", new String[]{"application/json"}, "consumes", new String[]{"application/json"}}));
+      DefaultAnnotationMetadata.registerAnnotationDefaults(executableClassValue(), AnnotationUtil.internMapOf(new Object[]{"processOnStartup", false}));
+      DefaultAnnotationMetadata.registerAnnotationDefaults(controllerClassValue(), AnnotationUtil.internMapOf(new Object[]{"value", "/", "produces", new String[]{"application/json"}, "consumes", new String[]{"application/json"}}));
       // DefaultScope and EntryPoint carry no attribute defaults, so they are only registered as
       // known annotation types.
-      DefaultAnnotationMetadata.registerAnnotationType(loadClassValue3());
-      DefaultAnnotationMetadata.registerAnnotationDefaults(loadClassValue4(), AnnotationUtil.internMapOf(new Object[]{"single", false, "value", new String[]{"application/json"}}));
+      DefaultAnnotationMetadata.registerAnnotationType(defaultScopeClassValue());
+      DefaultAnnotationMetadata.registerAnnotationDefaults(producesClassValue(), AnnotationUtil.internMapOf(new Object[]{"single", false, "value", new String[]{"application/json"}}));
       // HttpMethodMapping and UriMapping both default to "/". A route that gives no path therefore
       // maps to the controller root.
-      DefaultAnnotationMetadata.registerAnnotationDefaults(loadClassValue5(), AnnotationUtil.internMapOf(new Object[]{"uris", new String[]{"/"}, "value", "/"}));
-      DefaultAnnotationMetadata.registerAnnotationType(loadClassValue6());
-      DefaultAnnotationMetadata.registerAnnotationDefaults(loadClassValue7(), AnnotationUtil.internMapOf(new Object[]{"value", "/", "uris", new String[]{"/"}}));
+      DefaultAnnotationMetadata.registerAnnotationDefaults(httpMethodMappingClassValue(), AnnotationUtil.internMapOf(new Object[]{"uris", new String[]{"/"}, "value", "/"}));
+      DefaultAnnotationMetadata.registerAnnotationType(entryPointClassValue());
+      DefaultAnnotationMetadata.registerAnnotationDefaults(uriMappingClassValue(), AnnotationUtil.internMapOf(new Object[]{"value", "/", "uris", new String[]{"/"}}));
       // Get defaults headRoute to true, so a GET route also answers HEAD requests unless this is
       // turned off.
-      DefaultAnnotationMetadata.registerAnnotationDefaults(loadClassValue8(), AnnotationUtil.internMapOf(new Object[]{"produces", new Object[0], "processes", new Object[0], "consumes", new Object[0], "value", "/", "headRoute", true, "uri", "/", "single", false, "uris", new String[]{"/"}}));
+      DefaultAnnotationMetadata.registerAnnotationDefaults(getClassValue(), AnnotationUtil.internMapOf(new Object[]{"produces", new Object[0], "processes", new Object[0], "consumes", new Object[0], "value", "/", "headRoute", true, "uri", "/", "single", false, "uris", new String[]{"/"}}));
    }
 }

@@ -22,8 +22,8 @@ import javax.inject.Singleton;
  * its executable methods to the framework.
  */
 class $AssociatedControllerDefinition extends AbstractBeanDefinition<AssociatedController> implements BeanFactory<AssociatedController> {
-   protected $AssociatedControllerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] typeArguments) {
-      super(beanType, annotationMetadata, requiresReflection, typeArguments);
+   protected $AssociatedControllerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
+      super(beanType, annotationMetadata, requiresReflection, constructorArguments);
       // Registers the executable-method handles in a fixed order; leaving one out hides that
       // endpoint from the router.
       super.addExecutableMethod(new $AssociatedControllerDefinition$$exec1());

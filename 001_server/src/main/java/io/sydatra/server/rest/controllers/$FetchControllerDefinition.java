@@ -26,8 +26,8 @@ class $FetchControllerDefinition extends AbstractBeanDefinition<FetchController>
      * The route method is added after super returns, so that the base definition is fully set up
      * before it holds executable methods.
      */
-    protected $FetchControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean isProvided, Argument[] constructorArguments) {
-        super(beanType, metadata, isProvided, constructorArguments);
+    protected $FetchControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] constructorArguments) {
+        super(beanType, metadata, requiresReflection, constructorArguments);
 
 
         super.addExecutableMethod(new $FetchControllerDefinition$$exec1());

@@ -27,10 +27,10 @@ class $IndexControllerDefinition extends AbstractBeanDefinition<IndexController>
     * Constructor for bean definition.
     *
     */
-    protected $IndexControllerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean isSingleton, Argument[] constructorArguments) {
+    protected $IndexControllerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArguments) {
         // The executable method must be registered at construction time so route scanning finds it
         // once the definition is loaded.
-        super(beanType, annotationMetadata, isSingleton, constructorArguments);
+        super(beanType, annotationMetadata, requiresReflection, constructorArguments);
         
         
         super.addExecutableMethod(new $IndexControllerDefinition$$exec1());
@@ -40,9 +40,9 @@ class $IndexControllerDefinition extends AbstractBeanDefinition<IndexController>
     *
     */
     public $IndexControllerDefinition() {
-        // Passes false for isSingleton and null for constructor arguments; the singleton scope is
-        // expressed through the javax.inject.Singleton and DefaultScope annotations in the
-        // metadata instead.
+        // Passes false for requiresReflection and null for constructor arguments, as the
+        // controller is built with its no-argument constructor; the singleton scope is expressed
+        // through the javax.inject.Singleton and DefaultScope annotations in the metadata.
         this(
              IndexController.class,
                  new AnnotationMetadataHierarchy(

@@ -18,8 +18,8 @@ import java.util.Collections;
 import javax.inject.Singleton;
 
 class $IndexesControllerDefinition extends AbstractBeanDefinition<IndexesController> implements BeanFactory<IndexesController> {
-   protected $IndexesControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean isAbstract, Argument[] arguments) {
-      super(beanType, metadata, isAbstract, arguments);
+   protected $IndexesControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+      super(beanType, metadata, requiresReflection, arguments);
       // Registering the executable method here means every instance built through either
       // constructor exposes the same routed method to the framework.
       super.addExecutableMethod(new $IndexesControllerDefinition$$exec1());

@@ -18,8 +18,8 @@ import java.util.Collections;
 import javax.inject.Singleton;
 
 class $NodesControllerDefinition extends AbstractBeanDefinition<NodesController> implements BeanFactory<NodesController> {
-   protected $NodesControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean isAbstract, Argument[] arguments) {
-      super(beanType, metadata, isAbstract, arguments);
+   protected $NodesControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] arguments) {
+      super(beanType, metadata, requiresReflection, arguments);
       // The single routed method, get(pretty, active), is attached here so that it is present
       // whichever constructor is used.
       super.addExecutableMethod(new $NodesControllerDefinition$$exec1());

@@ -38,10 +38,10 @@ class $QueryControllerDefinition extends AbstractBeanDefinition<QueryController>
     /**
      * Constructor.
      */
-    protected $QueryControllerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresMethodProcessing, Argument[] constructorArgumentArray) {
+    protected $QueryControllerDefinition(Class beanType, AnnotationMetadata annotationMetadata, boolean requiresReflection, Argument[] constructorArgumentArray) {
         // Registering the executable method inside the constructor means every instance of this
         // definition carries the method, whichever constructor was used.
-        super(beanType, annotationMetadata, requiresMethodProcessing, constructorArgumentArray);
+        super(beanType, annotationMetadata, requiresReflection, constructorArgumentArray);
         super.addExecutableMethod(new $QueryControllerDefinition$$exec1());
     }
 
@@ -52,8 +52,8 @@ class $QueryControllerDefinition extends AbstractBeanDefinition<QueryController>
         // The metadata hierarchy places the type's own metadata, with Singleton and
         // Controller("query"), before empty metadata. It repeats the contents of
         // $QueryControllerDefinitionClass.$ANNOTATION_METADATA, so both must be kept in step if
-        // the annotations change. The arguments false and null mean no method processing is
-        // requested and there are no constructor arguments.
+        // the annotations change. The arguments false and null mean no reflection is
+        // required and there are no constructor arguments.
         this(io.sydatra.server.rest.controllers.QueryController.class, new AnnotationMetadataHierarchy(
             (AnnotationMetadata)new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(

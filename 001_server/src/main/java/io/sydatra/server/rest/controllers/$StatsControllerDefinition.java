@@ -27,13 +27,13 @@ class $StatsControllerDefinition extends AbstractBeanDefinition<StatsController>
     protected $StatsControllerDefinition(
             java.lang.Class<StatsController> beanType,
             io.micronaut.core.annotation.AnnotationMetadata annotationMetadata,
-            boolean isAbstract,
+            boolean requiresReflection,
             io.micronaut.core.type.Argument<?>... constructorArguments
     ) {
         super(
             beanType,
             annotationMetadata,
-            isAbstract,
+            requiresReflection,
             constructorArguments
         );
         

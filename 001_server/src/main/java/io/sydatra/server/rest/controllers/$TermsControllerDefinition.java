@@ -23,12 +23,12 @@ import javax.inject.Singleton;
 class $TermsControllerDefinition extends AbstractBeanDefinition<TermsController> implements BeanFactory<TermsController> {
     
     /**
-     * Shared constructor. It passes the type, metadata, singleton flag and constructor arguments
+     * Shared constructor. It passes the type, metadata, reflection flag and constructor arguments
      * to the base class, then attaches the single executable get method. The method must be
      * registered here so the router can find it through this definition.
      */
-    protected $TermsControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean isSingleton, Argument[] constructorArgs) {
-        super(beanType, metadata, isSingleton, constructorArgs);
+    protected $TermsControllerDefinition(Class beanType, AnnotationMetadata metadata, boolean requiresReflection, Argument[] constructorArgs) {
+        super(beanType, metadata, requiresReflection, constructorArgs);
         // Only one executable method is registered, so get is the only controller method exposed
         // through this definition.
         super.addExecutableMethod(
@@ -52,9 +52,9 @@ class $TermsControllerDefinition extends AbstractBeanDefinition<TermsController>
     }
     /**
      * Declares the controller as a singleton mapped under the "terms" path. The last map records
-     * that Executable, Bean, UriMapping and DefaultScope all come from Controller. isSingleton is
-     * passed as false and no constructor arguments are given, because the bean is built with its
-     * no-argument constructor.
+     * that Executable, Bean, UriMapping and DefaultScope all come from Controller.
+     * requiresReflection is passed as false and no constructor arguments are given, because the
+     * bean is built with its no-argument constructor.
      */
     public $TermsControllerDefinition() {
         this(

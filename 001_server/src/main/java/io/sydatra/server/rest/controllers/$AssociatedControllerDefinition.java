@@ -3,7 +3,6 @@ package io.sydatra.server.rest.controllers;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -33,7 +32,7 @@ class $AssociatedControllerDefinition extends AbstractBeanDefinition<AssociatedC
    }
 
    public $AssociatedControllerDefinition() {
-      this(AssociatedController.class, new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new UntypedAnnotationMetadata(AnnotationUtil.internMapOf((Object[])(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf((Object[])(new Object[]{"value", "/associatedDocs"}))})), AnnotationUtil.internMapOf((Object[])(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf((Object[])(new Object[]{"value", "/associatedDocs"})), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf((Object[])(new Object[]{"value", singletonClassValue()}))})), AnnotationUtil.internMapOf((Object[])(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf((Object[])(new Object[]{"value", "/associatedDocs"})), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf((Object[])(new Object[]{"value", singletonClassValue()}))})), AnnotationUtil.internMapOf((Object[])(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf((Object[])(new Object[]{"value", "/associatedDocs"}))})), AnnotationUtil.internMapOf((Object[])(new Object[]{"io.micronaut.context.annotation.Executable", AnnotationUtil.internListOf((Object[])(new Object[]{"io.micronaut.http.annotation.Controller"})), "io.micronaut.context.annotation.Bean", AnnotationUtil.internListOf((Object[])(new Object[]{"io.micronaut.http.annotation.Controller"})), "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internListOf((Object[])(new Object[]{"io.micronaut.http.annotation.Controller"})), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internListOf((Object[])(new Object[]{"io.micronaut.http.annotation.Controller"}))}))), AnnotationMetadata.EMPTY_METADATA}), false, (Argument[])null);
+      this(AssociatedController.class, new AnnotationMetadataHierarchy(new AnnotationMetadata[]{new UntypedAnnotationMetadata(AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "/associatedDocs"})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf(new Object[]{"value", "/associatedDocs"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf(new Object[]{"value", singletonClassValue()})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Bean", Collections.EMPTY_MAP, "io.micronaut.context.annotation.Executable", Collections.EMPTY_MAP, "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internMapOf(new Object[]{"value", "/associatedDocs"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internMapOf(new Object[]{"value", singletonClassValue()})}), AnnotationUtil.internMapOf(new Object[]{"javax.inject.Singleton", Collections.EMPTY_MAP, "io.micronaut.http.annotation.Controller", AnnotationUtil.internMapOf(new Object[]{"value", "/associatedDocs"})}), AnnotationUtil.internMapOf(new Object[]{"io.micronaut.context.annotation.Executable", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.context.annotation.Bean", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.http.annotation.UriMapping", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"}), "io.micronaut.context.annotation.DefaultScope", AnnotationUtil.internListOf(new Object[]{"io.micronaut.http.annotation.Controller"})})), AnnotationMetadata.EMPTY_METADATA}), false, null);
    }
 
    /**
@@ -59,9 +58,7 @@ class $AssociatedControllerDefinition extends AbstractBeanDefinition<AssociatedC
 
    @Override
    protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-      AssociatedController controller = (AssociatedController)bean;
-      Object value = null;
-      return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+      return super.injectBean(resolutionContext, context, bean);
    }
 
    /**

@@ -127,11 +127,7 @@ class $FieldsControllerDefinition extends AbstractBeanDefinition<FieldsControlle
 	@SuppressWarnings("Duplicates")
 	@Override
 	protected Object injectBean(io.micronaut.context.BeanResolutionContext resolutionContext, io.micronaut.context.BeanContext context, Object bean) {
-		io.sydatra.server.rest.controllers.FieldsController controller = (io.sydatra.server.rest.controllers.FieldsController) bean;
-        io.micronaut.core.type.Argument anyQualifiedArg = null;
-		// The cast to DefaultBeanContext fails with ClassCastException if the context is any other
-		// BeanContext implementation.
-		return super.injectBean(resolutionContext, (io.micronaut.context.DefaultBeanContext) context, bean);
+		return super.injectBean(resolutionContext, context, bean);
 	}
 
     /**

@@ -167,8 +167,7 @@ class $IndexControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     @Override
     public Object invokeInternal(Object instance, Object[] arguments) {
-        final IndexController $instance = (IndexController)instance;
-        return $instance.get(
+        return ((IndexController)instance).get(
             (String) arguments[0],
             (Boolean) arguments[1]
         );

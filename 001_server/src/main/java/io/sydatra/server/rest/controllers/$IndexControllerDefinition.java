@@ -3,7 +3,6 @@ package io.sydatra.server.rest.controllers;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -123,12 +122,7 @@ class $IndexControllerDefinition extends AbstractBeanDefinition<IndexController>
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        // The cast and the null local are never used; the bean goes to the superclass unchanged.
-        IndexController castedBean = (IndexController) bean;
-        Object value = null;
-        // The cast to DefaultBeanContext fails when a different BeanContext implementation is
-        // supplied.
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);
+        return super.injectBean(resolutionContext, context, bean);
     }
     
     @Override

@@ -97,8 +97,7 @@ class $IndexesControllerDefinition$$exec1 extends AbstractExecutableMethod {
      */
     @Override
     public Object invokeInternal(Object instance, Object[] arguments) {
-        final IndexesController $instance = (IndexesController)instance;
-        return $instance.get();
+        return ((IndexesController)instance).get();
     }
 
     /**

@@ -3,7 +3,6 @@ package io.sydatra.server.rest.controllers;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -55,7 +54,7 @@ class $QueryControllerDefinition extends AbstractBeanDefinition<QueryController>
         // the annotations change. The arguments false and null mean no reflection is
         // required and there are no constructor arguments.
         this(io.sydatra.server.rest.controllers.QueryController.class, new AnnotationMetadataHierarchy(
-            (AnnotationMetadata)new UntypedAnnotationMetadata(
+            new UntypedAnnotationMetadata(
             AnnotationUtil.internMapOf(
                 "javax.inject.Singleton",
                 Collections.EMPTY_MAP,
@@ -118,25 +117,20 @@ class $QueryControllerDefinition extends AbstractBeanDefinition<QueryController>
     public QueryController build(BeanResolutionContext resolutionContext, BeanContext context, BeanDefinition<QueryController> beanDefinition) {
         // QueryController is made with its no-arg constructor and then passed through injectBean,
         // so field and method injection run before the instance is returned.
-        final QueryController controller = (QueryController) injectBean(
+        return (QueryController) injectBean(
             resolutionContext,
             context,
             new QueryController()
             );
-        return controller;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        io.sydatra.server.rest.controllers.QueryController controller = (QueryController) bean;
-        Object value;
-        value = null;
-        // This adds no injection points of its own and hands straight to the base class; the cast
-        // requires a DefaultBeanContext and throws ClassCastException for any other context.
+        // This adds no injection points of its own and hands straight to the base class.
         return super.injectBean(
             resolutionContext,
-            (DefaultBeanContext) context,
+            context,
             bean
         );
     }

@@ -3,7 +3,6 @@ package io.sydatra.server.rest.controllers;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -145,21 +144,16 @@ class $StatsControllerDefinition extends AbstractBeanDefinition<StatsController>
             BeanResolutionContext resolutionContext,
             BeanContext context,
             BeanDefinition<StatsController> definition) {
-        StatsController result = (StatsController) injectBean(
+        return (StatsController) injectBean(
             resolutionContext, context, new StatsController());
-        return result;
     }
     
-        /**
-         * Assumes the context is a DefaultBeanContext; any other BeanContext implementation throws
-         * ClassCastException here.
-         */
         @Override
         protected Object injectBean(
             BeanResolutionContext resolutionContext,
             BeanContext context,
             Object bean) {
-            return super.injectBean(resolutionContext,(DefaultBeanContext) context,bean);
+            return super.injectBean(resolutionContext,context,bean);
         }
 
 

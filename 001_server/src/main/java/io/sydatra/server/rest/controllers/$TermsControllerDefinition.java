@@ -3,7 +3,6 @@ package io.sydatra.server.rest.controllers;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -129,12 +128,8 @@ class $TermsControllerDefinition extends AbstractBeanDefinition<TermsController>
     
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext, BeanContext context, Object bean) {
-        final TermsController beanInst = (TermsController) bean;
-        Object val;
-        
-        // Defers to the base injection and casts the context to DefaultBeanContext. That cast
-        // fails if some other BeanContext implementation is supplied.
-        return super.injectBean(resolutionContext, (DefaultBeanContext) context, bean);    }
+        // Defers to the base injection.
+        return super.injectBean(resolutionContext, context, bean);    }
     
     @Override
     protected AnnotationMetadata resolveAnnotationMetadata() {

@@ -97,10 +97,7 @@ class $WelcomeControllerDefinition$$exec1 extends AbstractExecutableMethod
     public Object invokeInternal(Object instance, Object[] arguments) {
         // The instance must be a WelcomeController or the cast throws ClassCastException. The
         // arguments array is ignored because welcome takes no parameters.
-        WelcomeController  target = 
-             (WelcomeController) instance;
-        
-                return target.welcome();
+        return ((WelcomeController) instance).welcome();
     }
     
     @Override

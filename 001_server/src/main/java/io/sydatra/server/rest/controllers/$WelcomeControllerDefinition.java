@@ -3,7 +3,6 @@ package io.sydatra.server.rest.controllers;
 import io.micronaut.context.AbstractBeanDefinition;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
-import io.micronaut.context.DefaultBeanContext;
 import io.micronaut.core.annotation.AnnotationClassValue;
 import io.micronaut.core.annotation.AnnotationMetadata;
 import io.micronaut.core.annotation.AnnotationUtil;
@@ -117,13 +116,7 @@ class $WelcomeControllerDefinition extends AbstractBeanDefinition<WelcomeControl
     BeanResolutionContext resolutionContext,
     BeanContext context,
     Object bean) {
-    // object and value are never read. The method only narrows the type of the bean before handing
-    // it to the superclass.
-    WelcomeController object = (WelcomeController)bean;
-    Object value;
-    
-    // Throws ClassCastException if the context passed in is not a DefaultBeanContext.
-    return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
+    return super.injectBean(resolutionContext, context, bean);
   }
   
   
